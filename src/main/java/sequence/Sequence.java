@@ -203,8 +203,8 @@ public class Sequence implements Cloneable {
 	}
 
 	/*
-	 * Two sequences are equal if both are empty, or if they share the same current
-	 * index and all items of this sequence match the other's.
+	 * Two sequences are equal if both are empty, or if they hold the same number of
+	 * items, share the same current index and all their items match in order.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -213,7 +213,7 @@ public class Sequence implements Cloneable {
 		// Two empty sequences are equal whatever their cursors.
 		if (manyItems == 0 && other.manyItems == 0) {
 			return true;
-		} else if (this.currentIndex == other.currentIndex) {
+		} else if (manyItems == other.manyItems && this.currentIndex == other.currentIndex) {
 			for (int i = 0; i < manyItems; i++) {
 				if (this.data[i].equals(other.data[i])) {
 					cont++;

@@ -149,5 +149,12 @@ public class SequenceTest {
 		Sequence moved = of("x", "y");
 		moved.start();
 		assertNotEquals(seq, moved);
+
+		Sequence shorter = of("x");
+		Sequence longer = of("x", "y");
+		shorter.start();
+		longer.start();
+		assertFalse(shorter.equals(longer));
+		assertFalse(longer.equals(shorter));
 	}
 }
