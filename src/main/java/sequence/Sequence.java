@@ -208,6 +208,8 @@ public class Sequence implements Cloneable {
 	 */
 	@Override
 	public boolean equals(Object obj) {
+		if (!(obj instanceof Sequence))
+			return false;
 		Sequence other = (Sequence) obj;
 		int cont = 0;
 		// Two empty sequences are equal whatever their cursors.
@@ -226,6 +228,18 @@ public class Sequence implements Cloneable {
 			}
 		}
 		return false;
+	}
+
+	/*
+	 * Event: Returns a hash code that agrees with equals: equal sequences hold the
+	 * same items in the same order, so they get the same code.
+	 */
+	@Override
+	public int hashCode() {
+		int hash = manyItems;
+		for (int i = 0; i < manyItems; i++)
+			hash = 31 * hash + data[i].hashCode();
+		return hash;
 	}
 
 }
