@@ -99,7 +99,7 @@ public class Sequence implements Cloneable {
 		}
 		// super.clone copies only the array reference; cloning the array keeps the two sequences
 		// from sharing storage, though the items themselves are shared.
-		answer.data = (Object[]) data.clone();
+		answer.data = data.clone();
 		return answer;
 	}
 
